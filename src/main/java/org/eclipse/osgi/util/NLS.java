@@ -55,16 +55,16 @@ public class NLS {
 	 * initialized with the appropriate translations, depending on the 
 	 * default Locale.
 	 * 
-	 * @param pluginID the base name of the resource bundle
+	 * @param baseName the base name of the resource bundle
 	 * @param clazz the class to be initialized
 	 */
-	public static void initializeMessages(String pluginID, Class clazz){
+	public static void initializeMessages(String baseName, Class clazz){
 		ClassLoader cl = clazz.getClassLoader();
 		Field[] fieldArray = clazz.getDeclaredFields();
 
 		ResourceBundle bundle = null;
 		try {
-			bundle = ResourceBundle.getBundle(pluginID, Locale.getDefault(), cl);
+			bundle = ResourceBundle.getBundle(baseName, Locale.getDefault(), cl);
 		} catch(MissingResourceException e) {
 			e.printStackTrace();
 		}
