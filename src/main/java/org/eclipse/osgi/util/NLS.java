@@ -77,7 +77,7 @@ public class NLS {
 			if ((modifier & Modifier.FINAL) != 0) continue;
 			if ((modifier & Modifier.STATIC) == 0) continue;
 			if ((modifier & Modifier.PUBLIC) == 0) continue;
-			fillFieldValue(fieldArray[i], bundle);
+			fillFieldValue(field, bundle);
 		}
 	}
 }
